@@ -612,8 +612,8 @@ public class KMOActivity extends Activity {
 	private int time_vary_70ms;
 	private int time_vary_100ms;
 	/**
-	 * Four separate timers. Each runs on its own thread and needs to be cancelled on its own when
-	 * the activity stops.
+	 * Four separate timers. Each runs on its own thread and is cancelled on its own in onDestroy,
+	 * since the constructor makes them only once.
 	 */
 	Timer timer01;
 	Timer timer02;
@@ -796,5 +796,14 @@ public class KMOActivity extends Activity {
 		// activity. Menu pressed on the start menu matches neither branch and is swallowed with no
 		// change.
 		return true;
+	}
+	
+	@Override
+	protected void onDestroy() {
+		timer01.cancel();
+		timer02.cancel();
+		timer03.cancel();
+		timer04.cancel();
+		super.onDestroy();
 	}
 }
