@@ -66,7 +66,7 @@ public class KMOActivity extends Activity {
 	private int marker_load_flag = 1;
 	private int marker_menu_flag = 0;
 	private int marker_item_select01 = 255;
-	private int marker_fade_in_count = 1;
+	private int marker_fade_in_count = marker_fade_in_count_default;
     /**
      * Every screen's fade-in uses the same pair of values: it starts from the default of 1, and
      * the set value of 15 is the other end of the fade.
@@ -123,7 +123,7 @@ public class KMOActivity extends Activity {
 	private int operate_load_flag = 1;
 	private int operate_menu_flag = 0;
 	private int operate_item_select01 = 255;
-	private int operate_fade_in_count = 1;
+	private int operate_fade_in_count = operate_fade_in_count_default;
     private static final int operate_fade_in_count_default = 1;
     private static final int operate_fade_in_count_set = 15;
     private static final int operate_blackboard_up = 139;
@@ -176,7 +176,7 @@ public class KMOActivity extends Activity {
 	private int explain_load_flag = 1;
 	private int explain_menu_flag = 0;
 	private int explain_item_select01 = 255;
-	private int explain_fade_in_count = 1;
+	private int explain_fade_in_count = explain_fade_in_count_default;
     private static final int explain_fade_in_count_default = 1;
     private static final int explain_fade_in_count_set = 15;
 	private Drawable explain_item_pic01[] = new Drawable[6];
@@ -196,7 +196,7 @@ public class KMOActivity extends Activity {
 	private String[] explain_item_str = {"範例一","範例二","離 開",	"＜","＞",
 			"1","2","3","4","5","6","7","8","9","10","11","12","13","14","15","16","17"};
     
-	private int music_fade_in_count = 1;
+	private int music_fade_in_count = music_fade_in_count_default;
     private static final int music_fade_in_count_default = 1;
     private static final int music_fade_in_count_set = 15;
     
@@ -255,7 +255,7 @@ public class KMOActivity extends Activity {
 	private static final int sound_pic_x = 60;
 	private static final int sound_pic_y = 60;
     
-	private int game_exit_fade_in_count = 1;
+	private int game_exit_fade_in_count = game_exit_fade_in_count_default;
 	private int game_exit_flag = 0;
 	private int game_exit_load_flag = 1;
 	private int game_exit_first_flag = 1;
@@ -437,7 +437,7 @@ public class KMOActivity extends Activity {
 	 * the other *_item_select01 fields use the same start value.
 	 */
 	private int start_item_select01 = 255;
-	private int start_fade_in_count = 1;
+	private int start_fade_in_count = start_fade_in_count_default;
     private static final int start_fade_in_count_default = 1;
     private static final int start_fade_in_count_set = 15;
     /**
@@ -573,7 +573,7 @@ public class KMOActivity extends Activity {
     private static final int fix_screen_width = 800;
     private static final int fix_screen_height = 480;
     
-	private int recommend_fade_in_count = 1;
+	private int recommend_fade_in_count = recommend_fade_in_count_default;
     private static final int recommend_fade_in_count_default = 1;
     private static final int recommend_fade_in_count_set = 15;
 	private int recommend_first_flag = 1;
@@ -662,7 +662,7 @@ public class KMOActivity extends Activity {
 		chapter_first_flag = 1;
 		chapter_load_flag = 1;
 		chapter_item_select01 = 255;
-		chapter_fade_in_count = 1;
+		chapter_fade_in_count = chapter_fade_in_count_default;
 		
 		chapter_item_pic01 = new Drawable[15];
 		chapter_item_set = 0;
@@ -717,7 +717,7 @@ public class KMOActivity extends Activity {
 		illustration_first_flag = 1;
 		illustration_load_flag = 1;
 		illustration_item_select01 = 255;
-		illustration_fade_in_count = 1;
+		illustration_fade_in_count = illustration_fade_in_count_default;
 		
 		illustration_item_pic01 = new Drawable[6];
 		illustration_item_set = 0;
@@ -770,7 +770,7 @@ public class KMOActivity extends Activity {
 		// Back on the start menu does not finish the activity; it opens the exit dialog. The fade
 		// count and first flag are reset so the dialog replays its fade-in and setup.
 		if (start_menu_flag == 1 && keyCode == KeyEvent.KEYCODE_BACK) {
-			game_exit_fade_in_count = 1;
+			game_exit_fade_in_count = game_exit_fade_in_count_default;
 			game_exit_flag = 1;
 			game_exit_first_flag = 1;
 			start_menu_flag = 0;
@@ -783,7 +783,7 @@ public class KMOActivity extends Activity {
 			recommend_menu_flag = 0;
 			explain_menu_flag = 0;
 			illustration_menu_flag = 0;
-			start_fade_in_count = 1;
+			start_fade_in_count = start_fade_in_count_default;
 			start_menu_flag = 1;
 			// When start_first_flag is 1, the start menu reruns its first-entry setup on the next
 			// pass.
