@@ -212,10 +212,10 @@ public class KMOActivity extends Activity {
 	private int sound_zoom = 0;
 	private int icon_move_count = 1;
 	private int icon_move_time_record = 0;
-	private int music_addr_x = 510;
-	private int music_addr_y = 310;
-	private int sound_addr_x = 610;
-	private int sound_addr_y = 232;
+	private int music_addr_x = music_addr_x_set;
+	private int music_addr_y = music_addr_y_set;
+	private int sound_addr_x = sound_addr_x_set;
+	private int sound_addr_y = sound_addr_y_set;
 	private int music_move_x = 10;
 	private int music_move_y = 2;
 	private int sound_move_x = 20;
