@@ -313,11 +313,11 @@ public class KMOActivity extends Activity {
 	private int word_color_step = 5;
     
     /**
-     * Sized at 17 to match explain_word_max and operate_word_max. Raising either limit means
-     * growing these arrays too, or indexing will go past their end.
+     * Sized by operate_word_max, which explain_word_max equals. Raising explain_word_max alone
+     * would let indexing go past their end.
      */
-    private Drawable[] vowel_yellow_pic = new Drawable[17];
-    private Drawable[] vowel_pink_pic = new Drawable[17];
+    private Drawable[] vowel_yellow_pic = new Drawable[operate_word_max];
+    private Drawable[] vowel_pink_pic = new Drawable[operate_word_max];
 	private Drawable consonant_yellow_pic[] = new Drawable[28];
 	private Drawable consonant_pink_pic[] = new Drawable[28];
 	private Drawable consonant_yellow_pic02[] = new Drawable[4];
@@ -326,7 +326,7 @@ public class KMOActivity extends Activity {
      * One sound entry per vowel picture, and it must stay the same length as the vowel picture
      * arrays.
      */
-    private int[] vowel_voice = new int[17];
+    private int[] vowel_voice = new int[operate_word_max];
 	private int[] consonant_voice = new int[28];
 	private int[] consonant_voice02 = new int[4];
 	private int[] en_word_voc = new int[26];
@@ -335,8 +335,8 @@ public class KMOActivity extends Activity {
 	 * with up to four voices.
 	 */
 	private int[] consonant_type = new int[2];
-	private int[][] consonant_ex_voc = new int[24][4];
-	private int[][] vowel_ex_voc = new int[17][4];
+	private int[][] consonant_ex_voc = new int[chapter_word_max][4];
+	private int[][] vowel_ex_voc = new int[operate_word_max][4];
 	/**
 	 * Thirty-four rows, two for each of the 17 vowel lessons, with values between 0 and 25 as in
 	 * consonant_ex_en.
@@ -427,7 +427,7 @@ public class KMOActivity extends Activity {
     /**
      * Touch coordinate table. Its size comes from touchxy_max.
      */
-	private int[][] touchxy = new int[255][6];
+	private int[][] touchxy = new int[touchxy_max][6];
 
 	private int fade_max = 255;
 	private int start_menu_flag = 1;
