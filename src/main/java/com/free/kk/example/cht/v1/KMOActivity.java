@@ -793,8 +793,8 @@ public class KMOActivity extends Activity {
 		// the new screen.
 		touch_flag01 = 0;
 		// Returning true consumes the key, which stops the default back action from closing the
-		// activity. Menu pressed on the start menu matches neither branch and is swallowed with no
-		// change.
+		// activity. Menu pressed on the start menu matches neither branch and is swallowed, leaving
+		// the screen as it is.
 		return true;
 	}
 	
